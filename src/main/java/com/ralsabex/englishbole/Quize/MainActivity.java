@@ -64,10 +64,10 @@ public class MainActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The row view itself is cast to TextView, so single_row's root must be that
+                // TextView.
+                selectedCategory = ((TextView) view).getText().toString();
                 if (connection.isConnectingToInternet()){
-                    // The row view itself is cast to TextView, so single_row's root must be that
-                    // TextView.
-                    selectedCategory = ((TextView) view).getText().toString();
                     // Same rule as other screens: when AdLoadedFlag is false, AdShowQue takes over
                     // navigation and this activity is not finished here.
                     if (!InterstitialAds.AdLoadedFlag) {

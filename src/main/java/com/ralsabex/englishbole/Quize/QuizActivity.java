@@ -176,8 +176,8 @@ public class QuizActivity extends AppCompatActivity {
                 finish();
             }
         });
-        // The fourth option is the blank choice. Here it takes R.string.khalichhode, while later
-        // questions set the literal text "Leave Blank".
+        // The fourth option is the blank choice. Here it takes R.string.khalichhode, which reads
+        // "Leave Blank" like the literal text that later questions set.
         questionText.setText("" + questions[questionIndex]);
         firstOption.setText("" + option1Texts[questionIndex]);
         secondOption.setText("" + option2Texts[questionIndex]);

@@ -98,8 +98,8 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
 
         // Item and list are read from LessonStore statics, which must be filled before this screen
         // starts. "pos" defaults to 0 when absent.
-        item = LessonStore.currentItem;
-        items = LessonStore.lessonList;
+        item = LessonStore.selectedItem;
+        items = LessonStore.currentList;
 
         position = getIntent().getIntExtra("pos", 0);
 

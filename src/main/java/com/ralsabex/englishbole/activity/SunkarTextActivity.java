@@ -38,10 +38,10 @@ import java.util.List;
 public class SunkarTextActivity extends AppCompatActivity {
 
     /**
-     * Read only in onCreate. With no value assigned it keeps the int default 0, which selects
-     * lessonsOfCategory0.
+     * Read only in onCreate. SunkarEnglishActivity sets it to the tapped row; static, so the new
+     * instance that FinalActivity's back opens shows the same category.
      */
-    private int category;
+    static int category;
     RecyclerView recyclerView;
     ConnectionDetector connection;
     ArrayList<LessonItem> texts;

@@ -1,0 +1,13 @@
+/* Stand-in for Facebook Audience Network (not the real SDK): only the members this app calls. It never
+ * fills an ad and tells the listener so on the main looper shortly after loadAd, as a network would. */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,20 @@
+/* Stand-in for Google Mobile Ads (not the real SDK): only the members this app calls. It never fills an
+ * ad and tells the listener so on the main looper shortly after loadAd, as a network would. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the StartApp SDK (not the real SDK): only the members this app calls. It never fills an
+ * ad and tells the listener so on the main looper shortly after the call, as a network would. */
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public final class StartAppSDK {
+    private StartAppSDK() {
+    }
+
+    public static void init(Context context, String appId, boolean returnAdsEnabled) {
+    }
+}

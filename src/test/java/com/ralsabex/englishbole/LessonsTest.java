@@ -1,6 +1,7 @@
 package com.ralsabex.englishbole;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
@@ -44,8 +45,11 @@ public class LessonsTest extends ScreenTestBase {
     }
 
     @Test
-    public void eachCategoryListsItsOwnLessons() {
-        assertLists(openCategory(0), new LessonStore().lessonsOfCategory0());
+    public void eachCategoryListsItsOwnLessonsAndBackClosesIt() {
+        SunkarTextActivity first = openCategory(0);
+        assertLists(first, new LessonStore().lessonsOfCategory0());
+        click(first, R.id.ic_back);
+        assertTrue(first.isFinishing());
         assertLists(openCategory(7), new LessonStore().lessonsOfCategory7());
     }
 

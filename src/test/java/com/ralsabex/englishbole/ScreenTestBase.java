@@ -66,7 +66,7 @@ public abstract class ScreenTestBase {
             window.dispatchTouchEvent(event);
             event.recycle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
     }
 
     protected static String text(Activity activity, int id) {

@@ -40,6 +40,10 @@ public class CourseTest extends ScreenTestBase {
         String link = models.get(lesson).getLink();
         assertEquals(link, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         page.getAssets().open(link.replace("file:///android_asset/", "")).close();
+
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        assertEquals(SubButtonActivity.days[day], text(follow(SubButtonActivity.class), R.id.txt));
     }
 
     @Test

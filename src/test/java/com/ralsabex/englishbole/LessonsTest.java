@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +71,8 @@ public class LessonsTest extends ScreenTestBase {
     @Test
     public void theSpeakerReadsTheBodyAloudOrSaysTheLanguageIsMissing() {
         row(openCategory(0), R.id.recycler_view, 0).findViewById(R.id.ril).performClick();
-        FinalActivity lesson = follow(FinalActivity.class);
+        ActivityController<FinalActivity> screen = Robolectric.buildActivity(FinalActivity.class, next()).setup();
+        FinalActivity lesson = screen.get();
 
         click(lesson, R.id.speaker);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -78,8 +81,11 @@ public class LessonsTest extends ScreenTestBase {
 
         ShadowTextToSpeech.addLanguageAvailability(new Locale(FinalActivity.language));
         click(lesson, R.id.speaker);
+        assertTrue(shadowOf(tts).isShutdown());
         tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(text(lesson, R.id.tv2), shadowOf(tts).getLastSpokenText());
+        screen.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }

@@ -1,9 +1,12 @@
 package com.ralsabex.englishbole;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
@@ -12,8 +15,10 @@ import com.ralsabex.englishbole.Quize.AnsActivity;
 import com.ralsabex.englishbole.Quize.MnActivity;
 import com.ralsabex.englishbole.Quize.QuizActivity;
 import com.ralsabex.englishbole.Quize.ResultActivity;
+import com.ralsabex.englishbole.activity.Start_First_Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class QuizTest extends ScreenTestBase {
@@ -56,7 +61,7 @@ public class QuizTest extends ScreenTestBase {
         assertEquals("Your Correct Ans: " + right, text(result, R.id.crt));
         assertEquals("Your wrong Ans: " + wrong, text(result, R.id.wrg));
         assertEquals("Your Unattempted Que: " + blank, text(result, R.id.uns));
-        assertEquals("Your Final Score : 30/" + score, text(result, R.id.scr));
+        assertEquals("Your Final Score : " + score + "/" + 3 * total, text(result, R.id.scr));
     }
 
     @Test
@@ -100,7 +105,24 @@ public class QuizTest extends ScreenTestBase {
         assertEquals(null, next());
         idle(2_000);
         assertEquals(quiz.getString(R.string.timedone), text(quiz, R.id.tim));
+        assertTrue(quiz.isFinishing());
         assertResult(follow(ResultActivity.class), 2, 1, 1, 0, 2);
+    }
+
+    @Test
+    public void leavingATimedQuizStopsItsTimer() {
+        QuizActivity quiz = start(1, false, true);
+        click(quiz, R.id.ic_back);
+        assertTrue(quiz.isFinishing());
+
+        quiz = start(2, false, true);
+        quiz.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        follow(Start_First_Activity.class);
+        assertTrue(quiz.isFinishing());
+        idle(121_000);
+        assertNull(next());
     }
 
     @Test

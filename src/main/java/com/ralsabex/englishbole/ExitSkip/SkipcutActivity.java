@@ -232,6 +232,14 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The statics would otherwise keep this finished screen and its ad listener.
+        activity = null;
+        nativeAd = null;
+        super.onDestroy();
+    }
+
     /**
      * Loads into the static nativeAd but shows nothing here; the only record of the outcome is
      * Flag.

@@ -58,14 +58,16 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The dialog cannot be dismissed with back or an outside tap, so the user must pick Yes or
-        // No. Yes opens the start screen without finishing the quiz.
+        // No. Yes stops the timer and leaves the quiz for the start screen.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(QuizActivity.this);
         alertDialogBuilder.setMessage("\u0915\u094d\u092f\u093e \u0906\u092a \u092f\u0939 QUIZ \u091b\u094b\u095c\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902?")
                 .setCancelable(false)
                 .setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
+                                countDownTimer.cancel();
                                 startActivity(new Intent(QuizActivity.this, Start_First_Activity.class));
+                                finish();
                             }
                         })
                 .setNegativeButton("No",
@@ -173,6 +175,7 @@ public class QuizActivity extends AppCompatActivity {
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                countDownTimer.cancel();
                 finish();
             }
         });
@@ -289,6 +292,7 @@ public class QuizActivity extends AppCompatActivity {
                 resultIntent.putExtra("topic1", topicName);
                 startActivity(resultIntent);
                 timerText.setText(R.string.timedone);
+                finish();
             }
         };
 

@@ -93,7 +93,7 @@ public class ResultActivity extends AppCompatActivity {
 
         unattemptedView.setText("Your Unattempted Que: " + unattemptedText);
 
-        scoreView.setText("Your Final Score : 30/" + finalScoreText);
+        scoreView.setText("Your Final Score : " + finalScoreText + "/" + (3 * totalQuestions));
 
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override

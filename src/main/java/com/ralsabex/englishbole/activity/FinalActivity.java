@@ -54,10 +54,13 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     /**
-     * A new engine is built on each call. Speaking happens only in its init callback, after a
-     * successful init and only if the language is available.
+     * A new engine is built on each call, after the previous one is shut down. Speaking happens
+     * only in its init callback, after a successful init and only if the language is available.
      */
     protected void initTts() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
 
             @Override
@@ -137,6 +140,14 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
         // finishes init.
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.viewpush));
         initTts();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -190,6 +190,13 @@ public class SplashScreenActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The static ad holds this activity as its context.
+        interstitial = null;
+        super.onDestroy();
+    }
+
     // Invoke displayInterstitial() when you are ready to display an
     // interstitial.
     public static void displayInterstitial() {
@@ -225,8 +232,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Only hiding the ad navigates home. The displayed, clicked and not-displayed callbacks just
-     * log.
+     * Hiding the ad, or failing to display it, navigates home. The displayed and clicked callbacks
+     * just log.
      */
     private void StartAppShowAds() {
 
@@ -249,6 +256,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             @Override
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "adNotDisplayed");
+                callHome();
             }
         });
     }

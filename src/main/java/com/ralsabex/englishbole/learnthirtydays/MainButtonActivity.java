@@ -93,6 +93,7 @@ public class MainButtonActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, Start_First_Activity.class));
+        finish();
     }
 
     public class MainButtonAdapter extends RecyclerView.Adapter<ButtonViewHolder>{

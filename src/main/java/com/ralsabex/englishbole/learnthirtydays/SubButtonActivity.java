@@ -204,8 +204,9 @@ public class SubButtonActivity extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
-        // Does not call super, so back opens MainButtonActivity without finishing this one.
+        // Back opens MainButtonActivity and closes this screen.
         startActivity(new Intent(SubButtonActivity.this, MainButtonActivity.class));
+        finish();
     }
 
 

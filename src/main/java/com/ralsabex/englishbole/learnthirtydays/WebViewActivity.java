@@ -21,9 +21,10 @@ public class WebViewActivity extends AppCompatActivity {
     AppPrefs appPrefs;
     @Override
     public void onBackPressed() {
-        // Does not call super, so back starts a new SubButtonActivity, which reads the selected
-        // day from AppPrefs again.
+        // Back starts a new SubButtonActivity, which reads the selected day from AppPrefs again,
+        // and closes this page.
         startActivity(new Intent(WebViewActivity.this, SubButtonActivity.class));
+        finish();
     }
 
     @Override
@@ -51,7 +52,7 @@ public class WebViewActivity extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The back icon only finishes this activity. The system back key instead opens
+                // The back icon only finishes this activity. The system back key also opens
                 // SubButtonActivity.
                 finish();
             }

@@ -83,7 +83,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
         connection = new ConnectionDetector(this);
         activity = this;
         Findcontrol();
-        mGridview = (RecyclerView) findViewById(R.id.grid);
+        mGridview = findViewById(R.id.grid);
         // Must run before the adapter is built, so the adapter sees all 15 entries from the start.
         list_data();
         GridLayoutManager manager = new GridLayoutManager(this, 3);
@@ -122,7 +122,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
      * only reached from this listener.
      */
     private void loadBannerAd() {
-        adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        adViewContainer = findViewById(R.id.adViewContainer);
         // Instantiate an AdView object.
         adView = new AdView(this, AllKeyStore.BG_BANNER_ON_HOME, AdSize.BANNER_HEIGHT_50);
         // Set an AdListener so we can be notified of success or failure.

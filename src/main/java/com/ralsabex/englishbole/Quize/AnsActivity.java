@@ -8,7 +8,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,11 +46,11 @@ public class AnsActivity extends AppCompatActivity {
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
         FrameLayout BannerContainer =  findViewById(R.id.adbanner);
         ImageView imageView =  findViewById(R.id.imageView);
         new SmallCommon(this, BannerContainer, imageView);
-        backButton=(ImageView)findViewById(R.id.ic_back);
+        backButton=findViewById(R.id.ic_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,10 +89,10 @@ public class AnsActivity extends AppCompatActivity {
             this.questions= res.getStringArray(R.array.mixfour_qns);
             this.answers = res.getStringArray(R.array.mixfour_ans);
         }
-        this.answerText = (TextView) findViewById(R.id.textView1);
-        this.counterText = (TextView) findViewById(R.id.textView2);
-        this.questionText = (TextView) findViewById(R.id.txtq);
-        this.shareButton = (ImageView) findViewById(R.id.imageView3);
+        this.answerText = findViewById(R.id.textView1);
+        this.counterText = findViewById(R.id.textView2);
+        this.questionText = findViewById(R.id.txtq);
+        this.shareButton = findViewById(R.id.imageView3);
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +113,7 @@ public class AnsActivity extends AppCompatActivity {
         });
 
 
-        this.previousButton = (ImageView) findViewById(R.id.imageView1);
+        this.previousButton = findViewById(R.id.imageView1);
         this.previousButton.setOnClickListener(new View.OnClickListener() {
             {
                 currentIndex = 0;
@@ -149,7 +148,7 @@ public class AnsActivity extends AppCompatActivity {
         });
 
 
-        this.nextButton = (ImageView) findViewById(R.id.imageView2);
+        this.nextButton = findViewById(R.id.imageView2);
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             {
                 currentIndex = 0;

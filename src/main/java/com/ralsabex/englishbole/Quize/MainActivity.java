@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
@@ -41,14 +40,14 @@ public class MainActivity extends AppCompatActivity {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
         connection = new ConnectionDetector(this);
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
         appPrefs = new AppPrefs(this);
         FrameLayout BannerContainer =  findViewById(R.id.adbanner);
         ImageView imageView =  findViewById(R.id.imageView);
         new SmallCommon(this, BannerContainer, imageView);
         // Fullscreen is set after setContentView, on the already created window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ImageView imageView2 = (ImageView) findViewById(R.id.ic_back);
+        ImageView imageView2 = findViewById(R.id.ic_back);
         imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        GridView listView = (GridView) findViewById(R.id.listall);
+        GridView listView = findViewById(R.id.listall);
         // Rows come from the catagary string array; R.id.label is the TextView that the adapter
         // fills.
         listView.setAdapter(new ArrayAdapter(this, R.layout.single_row, R.id.label, getResources().getStringArray(R.array.catagary)));

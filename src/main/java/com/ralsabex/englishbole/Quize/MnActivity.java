@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 import android.widget.ToggleButton;
@@ -56,19 +55,19 @@ public class MnActivity extends AppCompatActivity {
 
 
         connection = new ConnectionDetector(this);
-        BannerAd.BannerAdd(MnActivity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerAd.BannerAdd(MnActivity.this, findViewById(R.id.adViewContainer));
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        timerToggle = (ToggleButton) findViewById(R.id.togglett);
-        negativeToggle = (ToggleButton) findViewById(R.id.toggleButton1);
-        tbsToggle = (ToggleButton) findViewById(R.id.tbs);
-        toggleTwo = (ToggleButton) findViewById(R.id.toggleButton2);
-        startButton = (Button) findViewById(R.id.button1);
-        quizSpinner = (Spinner) findViewById(R.id.spinner1);
+        timerToggle = findViewById(R.id.togglett);
+        negativeToggle = findViewById(R.id.toggleButton1);
+        tbsToggle = findViewById(R.id.tbs);
+        toggleTwo = findViewById(R.id.toggleButton2);
+        startButton = findViewById(R.id.button1);
+        quizSpinner = findViewById(R.id.spinner1);
         quizNames = getResources().getStringArray(R.array.list);
 
-        backIcon=(ImageView)findViewById(R.id.ic_back);
+        backIcon=findViewById(R.id.ic_back);
 
 
         backIcon.setOnClickListener(new View.OnClickListener() {

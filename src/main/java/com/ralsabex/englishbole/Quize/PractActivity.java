@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
@@ -87,7 +86,7 @@ public class PractActivity extends AppCompatActivity {
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
 
 
-        BannerAd.BannerAdd(PractActivity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerAd.BannerAdd(PractActivity.this, findViewById(R.id.adViewContainer));
 
 
         connection = new ConnectionDetector(PractActivity.this);
@@ -98,17 +97,17 @@ public class PractActivity extends AppCompatActivity {
         }
         FrameLayout adframe;
         ImageView adimage;
-        adframe = (FrameLayout) findViewById(R.id.adbanner);
-        adimage = (ImageView) findViewById(R.id.imageView);
+        adframe = findViewById(R.id.adbanner);
+        adimage = findViewById(R.id.imageView);
         SmallCommon small = new SmallCommon(PractActivity.this, adframe, adimage);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        previousIcon = (ImageView) findViewById(R.id.pract_pre);
-        nextIcon = (ImageView) findViewById(R.id.pract_nxt);
-        hindiText = (TextView) findViewById(R.id.tv_hindi1);
-        englishText = (TextView) findViewById(R.id.tv_eng1);
-        counterText = (TextView) findViewById(R.id.tvp_ginti);
+        previousIcon = findViewById(R.id.pract_pre);
+        nextIcon = findViewById(R.id.pract_nxt);
+        hindiText = findViewById(R.id.tv_hindi1);
+        englishText = findViewById(R.id.tv_eng1);
+        counterText = findViewById(R.id.tvp_ginti);
 
         Resources res = getResources();
         englishPhrases = res.getStringArray(R.array.pract_eng);

@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -90,13 +89,13 @@ public class QuizActivity extends AppCompatActivity {
 
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
 
-        BannerAd.BannerAdd(QuizActivity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerAd.BannerAdd(QuizActivity.this, findViewById(R.id.adViewContainer));
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        timerText = (TextView) findViewById(R.id.tim);
-        backIcon = (ImageView) findViewById(R.id.ic_back);
+        timerText = findViewById(R.id.tim);
+        backIcon = findViewById(R.id.ic_back);
         Resources res = getResources();
 
         // Each value from 1 to 7 loads five parallel arrays for one topic, and topicName goes to
@@ -164,13 +163,13 @@ public class QuizActivity extends AppCompatActivity {
             option3Texts = res.getStringArray(R.array.mixfour_opt3);
             topicName = "mixfour";
         }
-        questionText = (TextView) findViewById(R.id.qst);
-        nextButton = (ImageView) findViewById(R.id.nxt);
-        optionGroup = (RadioGroup) findViewById(R.id.radioGroup1);
-        firstOption = (RadioButton) findViewById(R.id.radio0);
-        secondOption = (RadioButton) findViewById(R.id.radio1);
-        thirdOption = (RadioButton) findViewById(R.id.radio2);
-        fourthOption = (RadioButton) findViewById(R.id.radio3);
+        questionText = findViewById(R.id.qst);
+        nextButton = findViewById(R.id.nxt);
+        optionGroup = findViewById(R.id.radioGroup1);
+        firstOption = findViewById(R.id.radio0);
+        secondOption = findViewById(R.id.radio1);
+        thirdOption = findViewById(R.id.radio2);
+        fourthOption = findViewById(R.id.radio3);
 
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,7 +204,7 @@ public class QuizActivity extends AppCompatActivity {
                             "Please Select atleast one", 0).show();
                     return;
                 } else {
-                    RadioButton answerButton = (RadioButton) findViewById(optionGroup
+                    RadioButton answerButton = findViewById(optionGroup
                             .getCheckedRadioButtonId());
                     // Grading compares the chosen button's visible text with the answer key,
                     // ignoring case. Each key must match one option text exactly apart from case.

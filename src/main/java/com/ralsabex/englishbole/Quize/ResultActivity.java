@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
@@ -42,11 +41,11 @@ public class ResultActivity extends AppCompatActivity {
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
 
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adbanner);
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        FrameLayout frameLayout = findViewById(R.id.adbanner);
+        ImageView imageView = findViewById(R.id.imageView);
         SmallCommon smallCommon = new SmallCommon(this, frameLayout, imageView);
 
         // The topic arrives under "topic1" and is passed on to AnsActivity under "topic3".
@@ -57,19 +56,19 @@ public class ResultActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        totalView = (TextView) findViewById(R.id.totalq);
+        totalView = findViewById(R.id.totalq);
 
-        correctView = (TextView) findViewById(R.id.crt);
+        correctView = findViewById(R.id.crt);
 
-        wrongView = (TextView) findViewById(R.id.wrg);
+        wrongView = findViewById(R.id.wrg);
 
-        unattemptedView = (TextView) findViewById(R.id.uns);
+        unattemptedView = findViewById(R.id.uns);
 
-        scoreView = (TextView) findViewById(R.id.scr);
+        scoreView = findViewById(R.id.scr);
 
-        homeButton = (ImageView) findViewById(R.id.button1);
+        homeButton = findViewById(R.id.button1);
 
-        continueButton = (ImageView) findViewById(R.id.cont);
+        continueButton = findViewById(R.id.cont);
 
         // The total is the sum of the three outcome counters. For example, 20 correct, 7 wrong and
         // 3 blank give 30.

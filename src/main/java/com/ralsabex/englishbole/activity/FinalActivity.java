@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -90,10 +89,10 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adbanner);
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        FrameLayout frameLayout = findViewById(R.id.adbanner);
+        ImageView imageView = findViewById(R.id.imageView);
         SmallCommon smallCommon = new SmallCommon(this, frameLayout, imageView);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -106,11 +105,11 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
 
         position = getIntent().getIntExtra("pos", 0);
 
-        tv1 = (TextView) findViewById(R.id.tv1);
+        tv1 = findViewById(R.id.tv1);
         tv1.setText(item.getTitle());
-        tv2 = (TextView) findViewById(R.id.tv2);
+        tv2 = findViewById(R.id.tv2);
         tv2.setText(item.getBody());
-        sp = (ImageView) findViewById(R.id.speaker);
+        sp = findViewById(R.id.speaker);
 
         sp.setOnClickListener(this);
     }

@@ -60,7 +60,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         cd = new ConnectionDetector(this);
 
         int _displayWidth2 = getWindowManager().getDefaultDisplay().getWidth();
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.Progress_status_text);
+        ProgressBar progressBar = findViewById(R.id.Progress_status_text);
         progressBar.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(_displayWidth2 * 8 / 100, _displayWidth2 * 8 / 100);
 

@@ -23,7 +23,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -81,8 +80,8 @@ public class StartActivity extends AppCompatActivity {
         // Appends 12 placeholder rows. list_data clears them before the exit dialog binds the
         // list.
         populateData();
-        BigNativeAddWithAnimation.NativeBannerAdd(this, (FrameLayout) findViewById(R.id.BannerContainer),(ImageView) findViewById(R.id.imgFreeApp));
-        BannerAd.BannerAdd(StartActivity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        BigNativeAddWithAnimation.NativeBannerAdd(this, findViewById(R.id.BannerContainer),findViewById(R.id.imgFreeApp));
+        BannerAd.BannerAdd(StartActivity.this, findViewById(R.id.adViewContainer));
     }
     private void findcontrol() {
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
@@ -226,9 +225,9 @@ AllKeyStore.ShareApp(StartActivity.this);
 
             public MyViewHolder(View view) {
                 super(view);
-                mAppicon = (ImageView) view.findViewById(R.id.appicon);
-                mAppname = (TextView) view.findViewById(R.id.appname);
-                rl_parent = (RelativeLayout) view.findViewById(R.id.rl_parent);
+                mAppicon = view.findViewById(R.id.appicon);
+                mAppname = view.findViewById(R.id.appname);
+                rl_parent = view.findViewById(R.id.rl_parent);
             }
         }
     }
@@ -241,7 +240,7 @@ AllKeyStore.ShareApp(StartActivity.this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog1);
 
-        mGridview =(RecyclerView)dialog.findViewById(R.id.grid);
+        mGridview =dialog.findViewById(R.id.grid);
 
         // Refills and reshuffles allApps before the adapter is created, so every back press shows
         // a fresh random order.
@@ -253,9 +252,9 @@ AllKeyStore.ShareApp(StartActivity.this);
 
         mAppAdapater = new LanguageAdapter(allApps, this);
         mGridview.setAdapter(mAppAdapater);
-        final Button yesbtn = (Button) dialog.findViewById(R.id.btn_yes);
-        final Button nobtn = (Button) dialog.findViewById(R.id.btn_no);
-        final Button btn_rate = (Button) dialog.findViewById(R.id.btn_rate);
+        final Button yesbtn = dialog.findViewById(R.id.btn_yes);
+        final Button nobtn = dialog.findViewById(R.id.btn_no);
+        final Button btn_rate = dialog.findViewById(R.id.btn_rate);
 
         // The window size below is set only after show().
         dialog.show();

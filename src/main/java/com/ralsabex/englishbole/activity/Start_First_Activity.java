@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.appevents.AppEventsLogger;
@@ -40,14 +38,14 @@ public class Start_First_Activity extends Activity {
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
 
         connection = new ConnectionDetector(Start_First_Activity.this);
-        // The container ids must exist in activity_main_menu, or the casts receive null.
-        BigNativeAddWithAnimation.NativeBannerAdd(this, (FrameLayout) findViewById(R.id.BannerContainer),(ImageView) findViewById(R.id.imgFreeApp));
-        BannerAd.BannerAdd(Start_First_Activity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
-        englishListenView = (ImageView) findViewById(R.id.englishlisten);
-        englishLearnView = (ImageView) findViewById(R.id.englishlearn);
-        englishPracticeView = (ImageView) findViewById(R.id.engpractbtn);
-        quizView = (ImageView) findViewById(R.id.quizbtn);
-        newEnglishLearnView = (ImageView) findViewById(R.id.newenglishlearn);
+        // The container ids must exist in activity_main_menu, or the ad code receives null.
+        BigNativeAddWithAnimation.NativeBannerAdd(this, findViewById(R.id.BannerContainer),findViewById(R.id.imgFreeApp));
+        BannerAd.BannerAdd(Start_First_Activity.this, findViewById(R.id.adViewContainer));
+        englishListenView = findViewById(R.id.englishlisten);
+        englishLearnView = findViewById(R.id.englishlearn);
+        englishPracticeView = findViewById(R.id.engpractbtn);
+        quizView = findViewById(R.id.quizbtn);
+        newEnglishLearnView = findViewById(R.id.newenglishlearn);
 
 
         englishListenView.setOnClickListener(new View.OnClickListener() {

@@ -58,14 +58,14 @@ public class SunkarTextActivity extends AppCompatActivity {
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
 
         connection=new ConnectionDetector(this);
-        RelativeLayout top = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout top = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(this, top);
 
         // Hides the status bar for this screen only.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        ImageView back=(ImageView)findViewById(R.id.ic_back);
+        ImageView back=findViewById(R.id.ic_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class SunkarTextActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView=findViewById(R.id.recycler_view);
         texts = new ArrayList<>();
 
         // Values 0 to 23 each select one LessonStore list. Any other value leaves texts as the
@@ -260,11 +260,11 @@ public class SunkarTextActivity extends AppCompatActivity {
             public TextRowHolder(View view) {
                 super(view);
 
-                titleText=(TextView)view.findViewById(R.id.txttwo);
-                subtitleText=(TextView)view.findViewById(R.id.txttwo2);
-                rowLayout=(RelativeLayout)view.findViewById(R.id.ril);
+                titleText=view.findViewById(R.id.txttwo);
+                subtitleText=view.findViewById(R.id.txttwo2);
+                rowLayout=view.findViewById(R.id.ril);
 
-                native1=(RelativeLayout)view.findViewById(R.id.main1);
+                native1=view.findViewById(R.id.main1);
                 img1=view.findViewById(R.id.imageView);
                 frameLayout1=view.findViewById(R.id.adbanner);
             }

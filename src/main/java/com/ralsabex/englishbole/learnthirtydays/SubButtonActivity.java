@@ -64,13 +64,13 @@ public class SubButtonActivity extends AppCompatActivity{
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout relativeLayout = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(SubButtonActivity.this,relativeLayout);
         connection=new ConnectionDetector(SubButtonActivity.this);
         appPrefs=new AppPrefs(SubButtonActivity.this);
 
-        FrameLayout adbanner = (FrameLayout) findViewById(R.id.adbanner);
-        ImageView img_adbanner = (ImageView) findViewById(R.id.imageView);
+        FrameLayout adbanner = findViewById(R.id.adbanner);
+        ImageView img_adbanner = findViewById(R.id.imageView);
         //   ---> Call AdsClass here
         new SmallCommon(SubButtonActivity.this, adbanner, img_adbanner);
 
@@ -79,13 +79,13 @@ public class SubButtonActivity extends AppCompatActivity{
         // AllKeyStore hold the same list object.
         buttonModels=AllKeyStore.buttonModels;
         Log.e("buton model size 2",""+buttonModels.size());
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mainbtn);
+        recyclerView = findViewById(R.id.rv_mainbtn);
         adapter = new SubButtonAdapter(SubButtonActivity.this, buttonModels);
         recyclerView.setLayoutManager(new LinearLayoutManager(SubButtonActivity.this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        backButton=(ImageView)findViewById(R.id.ic_back);
-        titleText=(TextView)findViewById(R.id.txt);
+        backButton=findViewById(R.id.ic_back);
+        titleText=findViewById(R.id.txt);
 
         // parseInt throws NumberFormatException if the stored name is not a plain decimal integer,
         // so the value saved under this key must be a number.

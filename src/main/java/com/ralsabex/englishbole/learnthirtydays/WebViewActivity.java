@@ -36,19 +36,19 @@ public class WebViewActivity extends AppCompatActivity {
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(AllKeyStore.TestDeviceFB);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout relativeLayout = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(WebViewActivity.this,relativeLayout);
         appPrefs=new AppPrefs(WebViewActivity.this);
 
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Loads the link that SubButtonActivity stored with setFileName when a row was tapped.
         webView.loadUrl(appPrefs.getFileName());
         //enable js in webview
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().getJavaScriptEnabled();
 
-        backButton=(ImageView)findViewById(R.id.ic_back);
+        backButton=findViewById(R.id.ic_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -130,10 +130,9 @@ public class AnsActivity extends AppCompatActivity {
                 s = new StringBuilder(String.valueOf(currentIndex)).toString();
                 if (s.equals("-1")) {
                     currentIndex = 0;
-                        // 0 is the value of Toast.LENGTH_SHORT.
                         Toast.makeText(AnsActivity.this.getApplicationContext(),
                         "This is First Qns Shown",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                         return;
                 }
                 TextView textView = AnsActivity.this.answerText;
@@ -164,7 +163,7 @@ public class AnsActivity extends AppCompatActivity {
                     currentIndex = AnsActivity.this.answers.length - 1;
                         Toast.makeText(AnsActivity.this.getApplicationContext(),
                         "This is Last Qns Shown",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                         return;
                 }
 

@@ -1,6 +1,5 @@
 package com.ralsabex.englishbole.Quize;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -122,7 +121,6 @@ public class PractActivity extends AppCompatActivity {
                 position = 0;
             }
 
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
                 counter++;
@@ -161,7 +159,6 @@ public class PractActivity extends AppCompatActivity {
                 position = 0;
             }
 
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
                 counter++;

@@ -201,7 +201,7 @@ public class QuizActivity extends AppCompatActivity {
                 // stays.
                 if (optionGroup.getCheckedRadioButtonId() == -1) {
                     Toast.makeText(getApplicationContext(),
-                            "Please Select atleast one", 0).show();
+                            "Please Select atleast one", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     RadioButton answerButton = findViewById(optionGroup
@@ -213,7 +213,7 @@ public class QuizActivity extends AppCompatActivity {
                     if (answer
                             .equalsIgnoreCase("" + answerKeys[questionIndex])) {
                         Toast.makeText(getApplicationContext(), "Correct ans",
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                         correctCount++;
                     } else {
                         // Only a chosen text equal to "Leave Blank", ignoring case, counts as
@@ -222,7 +222,7 @@ public class QuizActivity extends AppCompatActivity {
                             blankCount++;
                         else
                             wrongCount++;
-                        Toast.makeText(getApplicationContext(), "Wrong ans", 0)
+                        Toast.makeText(getApplicationContext(), "Wrong ans", Toast.LENGTH_SHORT)
                                 .show();
                     }
                 }

@@ -1,6 +1,5 @@
 package com.ralsabex.englishbole.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -114,7 +113,6 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
         sp.setOnClickListener(this);
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
@@ -122,12 +120,12 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
             int result = tts.setLanguage(Locale.US);
             if (result == TextToSpeech.LANG_MISSING_DATA
                     || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                Toast.makeText(this, "This Language is not supported", 0).show();
+                Toast.makeText(this, "This Language is not supported", Toast.LENGTH_SHORT).show();
             } else {
                 ttsReady = 1;
             }
         } else {
-            Toast.makeText(this, "Initilization Failed!", 0).show();
+            Toast.makeText(this, "Initilization Failed!", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -103,8 +103,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
      * Appends the package name to the Play Store details page and opens it with ACTION_VIEW, so a
      * browser or the store app handles it.
      */
-    private void getApp(String url) {
-        final String appPackageName = url;
+    private void getApp(String appPackageName) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
     }
 
@@ -308,8 +307,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.app_item, parent, false);
 
-            MyViewHolder vh = new MyViewHolder(itemView);
-            return vh;
+            return new MyViewHolder(itemView);
         }
 
         @Override

@@ -122,27 +122,20 @@ public class AnsActivity extends AppCompatActivity {
             @Override
             @SuppressLint("ShowToast")
             public void onClick(View v) {
-                String s;
-                AnsActivity ansActivity = AnsActivity.this;
-                // Decrement first, then check. Comparing the string with "-1" equals testing for
-                // index -1, which from index 0 becomes 0 again with a short toast.
+                // Decrement first, then check: from index 0 this gives -1, which goes back to 0
+                // with a short toast.
                 currentIndex--;
-                s = new StringBuilder(String.valueOf(currentIndex)).toString();
-                if (s.equals("-1")) {
+                if (currentIndex == -1) {
                     currentIndex = 0;
                         Toast.makeText(AnsActivity.this.getApplicationContext(),
                         "This is First Qns Shown",
                         Toast.LENGTH_SHORT).show();
                         return;
                 }
-                TextView textView = AnsActivity.this.answerText;
-                s = "" + AnsActivity.this.answers[currentIndex];
-                textView.setText(new StringBuilder("Ans : ").append(s).toString());
-                textView = AnsActivity.this.questionText;
-                s="" + AnsActivity.this.questions[currentIndex];
-                textView.setText(new StringBuilder("Qns : ").append(s).toString());
+                answerText.setText("Ans : " + answers[currentIndex]);
+                questionText.setText("Qns : " + questions[currentIndex]);
                 // The counter is 1-based: index 0 of 20 answers shows "1/20".
-                AnsActivity.this.counterText.setText(new StringBuilder(String.valueOf(currentIndex + 1)).append("/").append(AnsActivity.this.answers.length).toString());
+                counterText.setText((currentIndex + 1) + "/" + answers.length);
             }
         });
 
@@ -155,11 +148,10 @@ public class AnsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                AnsActivity ansActivity = AnsActivity.this;
                 currentIndex ++;
-                // True exactly when the index reached answers.length. With 20 answers, pressing
-                // next at index 19 gives 20, which is reset to 19.
-                if (new StringBuilder(String.valueOf(currentIndex)).toString().equals(new StringBuilder(String.valueOf(AnsActivity.this.answers.length)).toString())) {
+                // Past the last answer the index steps back: with 20 answers, pressing next at
+                // index 19 gives 20, which is reset to 19.
+                if (currentIndex == answers.length) {
                     currentIndex = AnsActivity.this.answers.length - 1;
                         Toast.makeText(AnsActivity.this.getApplicationContext(),
                         "This is Last Qns Shown",
@@ -167,21 +159,17 @@ public class AnsActivity extends AppCompatActivity {
                         return;
                 }
 
-                TextView textView = AnsActivity.this.answerText;
-                String s = "" + AnsActivity.this.answers[currentIndex];
-                textView.setText(new StringBuilder("Ans : ").append(s).toString());
-                textView = AnsActivity.this.questionText;
-                s="" + AnsActivity.this.questions[currentIndex];
-                textView.setText(new StringBuilder("Qns : ").append(s).toString());
-                AnsActivity.this.counterText.setText(new StringBuilder(String.valueOf(currentIndex + 1)).append("/").append(AnsActivity.this.answers.length).toString());
+                answerText.setText("Ans : " + answers[currentIndex]);
+                questionText.setText("Qns : " + questions[currentIndex]);
+                counterText.setText((currentIndex + 1) + "/" + answers.length);
             }
         });
 
 
             // First display uses index 0, set by the constructor and the listener initializers
             // above.
-            this.answerText.setText(new StringBuilder("Ans : ").append("" + this.answers[currentIndex]).toString());
-            this.questionText.setText(new StringBuilder("Qns : ").append("" + this.questions[currentIndex]).toString());
-            this.counterText.setText(new StringBuilder(String.valueOf(currentIndex + 1)).append("/").append(this.answers.length).toString());
+            this.answerText.setText("Ans : " + this.answers[currentIndex]);
+            this.questionText.setText("Qns : " + this.questions[currentIndex]);
+            this.counterText.setText((currentIndex + 1) + "/" + this.answers.length);
     }
 }

@@ -98,7 +98,7 @@ public class PractActivity extends AppCompatActivity {
         ImageView adimage;
         adframe = findViewById(R.id.adbanner);
         adimage = findViewById(R.id.imageView);
-        SmallCommon small = new SmallCommon(PractActivity.this, adframe, adimage);
+        new SmallCommon(PractActivity.this, adframe, adimage);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

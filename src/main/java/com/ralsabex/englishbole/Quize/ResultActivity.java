@@ -46,7 +46,7 @@ public class ResultActivity extends AppCompatActivity {
 
         FrameLayout frameLayout = findViewById(R.id.adbanner);
         ImageView imageView = findViewById(R.id.imageView);
-        SmallCommon smallCommon = new SmallCommon(this, frameLayout, imageView);
+        new SmallCommon(this, frameLayout, imageView);
 
         // The topic arrives under "topic1" and is passed on to AnsActivity under "topic3".
         Bundle bundle = getIntent().getExtras();
@@ -76,23 +76,15 @@ public class ResultActivity extends AppCompatActivity {
 
         totalText = String.valueOf(totalQuestions);
 
-        String correctText = String.valueOf(QuizActivity.correctCount);
-
-        String wrongText = String.valueOf(QuizActivity.wrongCount);
-
-        String unattemptedText = String.valueOf(QuizActivity.blankCount);
-
-        String finalScoreText = String.valueOf(QuizActivity.finalScore);
-
         totalView.setText("Total questions shown: " + totalText);
 
-        correctView.setText("Your Correct Ans: " + correctText);
+        correctView.setText("Your Correct Ans: " + QuizActivity.correctCount);
 
-        wrongView.setText("Your wrong Ans: " + wrongText);
+        wrongView.setText("Your wrong Ans: " + QuizActivity.wrongCount);
 
-        unattemptedView.setText("Your Unattempted Que: " + unattemptedText);
+        unattemptedView.setText("Your Unattempted Que: " + QuizActivity.blankCount);
 
-        scoreView.setText("Your Final Score : " + finalScoreText + "/" + (3 * totalQuestions));
+        scoreView.setText("Your Final Score : " + QuizActivity.finalScore + "/" + (3 * totalQuestions));
 
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override

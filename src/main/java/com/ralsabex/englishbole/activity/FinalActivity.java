@@ -92,7 +92,7 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
 
         FrameLayout frameLayout = findViewById(R.id.adbanner);
         ImageView imageView = findViewById(R.id.imageView);
-        SmallCommon smallCommon = new SmallCommon(this, frameLayout, imageView);
+        new SmallCommon(this, frameLayout, imageView);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -49,7 +49,6 @@ public class SunkarTextActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        texts = new ArrayList<>();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sunkar_text);
         // The SDK is initialized before activateApp because the logger depends on it.

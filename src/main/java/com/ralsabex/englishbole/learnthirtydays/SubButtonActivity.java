@@ -74,9 +74,8 @@ public class SubButtonActivity extends AppCompatActivity{
         //   ---> Call AdsClass here
         new SmallCommon(SubButtonActivity.this, adbanner, img_adbanner);
 
-        buttonModels = new ArrayList<>();
-        // Replaces the empty list with the shared AllKeyStore list itself, so the adapter and
-        // AllKeyStore hold the same list object.
+        // The shared AllKeyStore list itself, so the adapter and AllKeyStore hold the same list
+        // object.
         buttonModels=AllKeyStore.buttonModels;
         Log.e("buton model size 2",""+buttonModels.size());
         recyclerView = findViewById(R.id.rv_mainbtn);

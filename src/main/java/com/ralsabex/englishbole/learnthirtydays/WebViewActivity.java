@@ -46,7 +46,6 @@ public class WebViewActivity extends AppCompatActivity {
         webView.loadUrl(appPrefs.getFileName());
         //enable js in webview
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().getJavaScriptEnabled();
 
         backButton=findViewById(R.id.ic_back);
         backButton.setOnClickListener(new View.OnClickListener() {

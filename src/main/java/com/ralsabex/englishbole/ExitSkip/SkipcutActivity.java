@@ -70,7 +70,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
     public static int Flag = 0;
 
 
-    AppItemAdapter mAppAdapater;
+    AppItemAdapter mAppAdapter;
     com.google.android.gms.ads.AdView mAdView;
 
     @Override
@@ -88,8 +88,8 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
         list_data();
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         mGridview.setLayoutManager(manager);
-        mAppAdapater = new AppItemAdapter(allApps, this);
-        mGridview.setAdapter(mAppAdapater);
+        mAppAdapter = new AppItemAdapter(allApps, this);
+        mGridview.setAdapter(mAppAdapter);
         // Only the banner chain needs a connection check; SmallCommon and the native ad are
         // requested either way.
         if (connection.isConnectingToInternet()) {
@@ -280,7 +280,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
      * store page.
      */
     public class AppItemAdapter extends RecyclerView.Adapter<AppItemAdapter.MyViewHolder> {
-        ArrayList<ComanAllApp> languageName;
+        ArrayList<ComanAllApp> apps;
         int counter = 0;
         Context mContext;
 
@@ -297,7 +297,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         public AppItemAdapter(ArrayList<ComanAllApp> allapplist, Context mContext) {
-            this.languageName = allapplist;
+            this.apps = allapplist;
             this.mContext = mContext;
         }
 
@@ -323,14 +323,14 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
 
             // getLogo holds a drawable resource id such as R.drawable.ad1, turned into an int
             // here.
-            holder.mAppicon.setImageResource(Integer.valueOf(languageName.get(position).getLogo()));
+            holder.mAppicon.setImageResource(Integer.valueOf(apps.get(position).getLogo()));
 
-            holder.mAppname.setText(languageName.get(position).getAppName());
+            holder.mAppname.setText(apps.get(position).getAppName());
 
             holder.mAppicon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reads allApps rather than languageName. Both point to the same list, so the
+                    // Reads allApps rather than apps. Both point to the same list, so the
                     // bound position matches.
                     getApp(allApps.get(position).getPackageName());
                     Log.e("pack", "onTouch: " + allApps.get(position).getPackageName());
@@ -341,7 +341,7 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
 
         @Override
         public int getItemCount() {
-            return languageName.size();
+            return apps.size();
         }
     }
 

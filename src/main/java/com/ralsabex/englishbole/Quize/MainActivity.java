@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
         new SmallCommon(this, BannerContainer, imageView);
         // Fullscreen is set after setContentView, on the already created window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ImageView imageView2 = findViewById(R.id.ic_back);
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = findViewById(R.id.ic_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

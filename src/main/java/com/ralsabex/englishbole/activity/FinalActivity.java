@@ -37,9 +37,9 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
     LessonItem item;
 
     int ttsReady = 0;
-    TextView tv1, tv2;
+    TextView titleText, bodyText;
     private TextToSpeech tts;
-    ImageView sp;
+    ImageView speakerIcon;
     public static String language = "en";
 
     /**
@@ -47,7 +47,7 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
      * beginning.
      */
     private void speakText() {
-        String text = tv2.getText().toString();
+        String text = bodyText.getText().toString();
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
@@ -104,13 +104,13 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
 
         position = getIntent().getIntExtra("pos", 0);
 
-        tv1 = findViewById(R.id.tv1);
-        tv1.setText(item.getTitle());
-        tv2 = findViewById(R.id.tv2);
-        tv2.setText(item.getBody());
-        sp = findViewById(R.id.speaker);
+        titleText = findViewById(R.id.tv1);
+        titleText.setText(item.getTitle());
+        bodyText = findViewById(R.id.tv2);
+        bodyText.setText(item.getBody());
+        speakerIcon = findViewById(R.id.speaker);
 
-        sp.setOnClickListener(this);
+        speakerIcon.setOnClickListener(this);
     }
 
     @Override

@@ -59,10 +59,10 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         cd = new ConnectionDetector(this);
 
-        int _displayWidth2 = getWindowManager().getDefaultDisplay().getWidth();
+        int displayWidth = getWindowManager().getDefaultDisplay().getWidth();
         ProgressBar progressBar = findViewById(R.id.Progress_status_text);
         progressBar.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(_displayWidth2 * 8 / 100, _displayWidth2 * 8 / 100);
+        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(displayWidth * 8 / 100, displayWidth * 8 / 100);
 
         try {
             cd = new ConnectionDetector(this);

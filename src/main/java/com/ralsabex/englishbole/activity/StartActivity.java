@@ -57,7 +57,7 @@ public class StartActivity extends AppCompatActivity {
      * InterstitialAds.AdShowQue.
      */
     public static AppCompatActivity activity;
-    LanguageAdapter mAppAdapater;
+    ExitAppAdapter mAppAdapter;
     RecyclerView mGridview;
     ConnectionDetector connection;
 
@@ -132,22 +132,22 @@ AllKeyStore.ShareApp(StartActivity.this);
     }
     @Override
     public void onBackPressed() {
-       Dialog1();
-        // Must run after Dialog1, which assigns mGridview; on the first back press mGridview is
-        // null until then.
+       showExitDialog();
+        // Must run after showExitDialog, which assigns mGridview; on the first back press
+        // mGridview is null until then.
         runAnimationAgain();
     }
     /**
      * Binds the exit-dialog rows. It receives allApps itself, so position indexes both
-     * languageName and allApps.
+     * apps and allApps.
      */
-    public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyViewHolder> {
+    public class ExitAppAdapter extends RecyclerView.Adapter<ExitAppAdapter.MyViewHolder> {
         Context mContext;
-        ArrayList<ComanAllApp> languageName;
+        ArrayList<ComanAllApp> apps;
 
-        public LanguageAdapter(ArrayList<ComanAllApp> languageName, Context context) {
+        public ExitAppAdapter(ArrayList<ComanAllApp> apps, Context context) {
 
-            this.languageName = languageName;
+            this.apps = apps;
             mContext = context;
 
         }
@@ -175,8 +175,8 @@ AllKeyStore.ShareApp(StartActivity.this);
             holder.mAppname.setSelected(true);
 
             // getLogo carries a drawable resource id, e.g. R.drawable.ad1 from list_data.
-            holder.mAppicon.setImageResource(Integer.valueOf(languageName.get(position).getLogo()));
-            holder.mAppname.setText(languageName.get(position).getAppName());
+            holder.mAppicon.setImageResource(Integer.valueOf(apps.get(position).getLogo()));
+            holder.mAppname.setText(apps.get(position).getAppName());
 
             // Cycles borders 1..6: counter runs 0→5, then row six resets it to 0, so the seventh
             // bind uses roundborder1 again.
@@ -204,8 +204,8 @@ AllKeyStore.ShareApp(StartActivity.this);
             holder.rl_parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reads allApps rather than languageName; both are the same list, since
-                    // Dialog1 passes allApps.
+                    // Reads allApps rather than apps; both are the same list, since
+                    // showExitDialog passes allApps.
                     getApp(allApps.get(position).getPackageName());
                     Log.e("pack", "onTouch: " + allApps.get(position).getPackageName());
                 }
@@ -214,7 +214,7 @@ AllKeyStore.ShareApp(StartActivity.this);
 
         @Override
         public int getItemCount() {
-            return languageName.size();
+            return apps.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -235,7 +235,7 @@ AllKeyStore.ShareApp(StartActivity.this);
      * Builds and shows the exit dialog: a one-row horizontal list of apps plus yes, no and rate
      * buttons.
      */
-    public void Dialog1() {
+    public void showExitDialog() {
         final Dialog dialog = new Dialog(StartActivity.this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog1);
@@ -250,8 +250,8 @@ AllKeyStore.ShareApp(StartActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mGridview.setLayoutManager(layoutManager);
 
-        mAppAdapater = new LanguageAdapter(allApps, this);
-        mGridview.setAdapter(mAppAdapater);
+        mAppAdapter = new ExitAppAdapter(allApps, this);
+        mGridview.setAdapter(mAppAdapter);
         final Button yesbtn = dialog.findViewById(R.id.btn_yes);
         final Button nobtn = dialog.findViewById(R.id.btn_no);
         final Button btn_rate = dialog.findViewById(R.id.btn_rate);

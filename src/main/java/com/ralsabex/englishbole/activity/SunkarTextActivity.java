@@ -192,13 +192,13 @@ public class SunkarTextActivity extends AppCompatActivity {
 
             // every fourth row (except the first) shows a native ad
             if(i%4==0&&i!=0) {
-                holder.native1.setVisibility(View.VISIBLE);
-                new SmallCommon(SunkarTextActivity.this, holder.frameLayout1,
-                        holder.img1);
+                holder.adRow.setVisibility(View.VISIBLE);
+                new SmallCommon(SunkarTextActivity.this, holder.adContainer,
+                        holder.adPlaceholder);
             } else {
                 // Recycled holders may still show an ad from an earlier position, so non-ad rows
                 // must hide the slot explicitly.
-                holder.native1.setVisibility(View.GONE);
+                holder.adRow.setVisibility(View.GONE);
             }
 
             // i is the position at bind time. The click listener captures it, so that value is
@@ -246,14 +246,14 @@ public class SunkarTextActivity extends AppCompatActivity {
         }
 
         /**
-         * Looks up the row views once. frameLayout1 and img1 are the containers handed to
+         * Looks up the row views once. adContainer and adPlaceholder are the views handed to
          * SmallCommon for ad rows.
          */
         public class TextRowHolder extends RecyclerView.ViewHolder {
             public TextView titleText,subtitleText;
-            public RelativeLayout rowLayout,native1;
-            public ImageView img1;
-            FrameLayout frameLayout1;
+            public RelativeLayout rowLayout,adRow;
+            public ImageView adPlaceholder;
+            FrameLayout adContainer;
 
 
             public TextRowHolder(View view) {
@@ -263,9 +263,9 @@ public class SunkarTextActivity extends AppCompatActivity {
                 subtitleText=view.findViewById(R.id.txttwo2);
                 rowLayout=view.findViewById(R.id.ril);
 
-                native1=view.findViewById(R.id.main1);
-                img1=view.findViewById(R.id.imageView);
-                frameLayout1=view.findViewById(R.id.adbanner);
+                adRow=view.findViewById(R.id.main1);
+                adPlaceholder=view.findViewById(R.id.imageView);
+                adContainer=view.findViewById(R.id.adbanner);
             }
         }
     }

@@ -7,9 +7,9 @@ import android.content.SharedPreferences;
  * The choices one screen hands to the next, kept in SharedPreferences. Each value is "" until set.
  */
 public class AppPrefs {
-    private static final String SELECTED_VIDEO_NAME = "selected_video_name";
+    private static final String SELECTED_DAY = "selected_day";
     private static final String FILE_NAME = "file_name";
-    private static final String AD_REDIRECTION_FLAG = "ad_redirection_flag";
+    private static final String SELECTED_CATEGORY = "selected_category";
 
     private final SharedPreferences prefs;
 
@@ -17,12 +17,12 @@ public class AppPrefs {
         prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
-    public String getSelectedVideoName() {
-        return prefs.getString(SELECTED_VIDEO_NAME, "");
+    public String getSelectedDay() {
+        return prefs.getString(SELECTED_DAY, "");
     }
 
-    public void setSelectedVideoName(String selectedVideoName) {
-        prefs.edit().putString(SELECTED_VIDEO_NAME, selectedVideoName).apply();
+    public void setSelectedDay(String selectedDay) {
+        prefs.edit().putString(SELECTED_DAY, selectedDay).apply();
     }
 
     public String getFileName() {
@@ -33,11 +33,11 @@ public class AppPrefs {
         prefs.edit().putString(FILE_NAME, fileName).apply();
     }
 
-    public String getAdRedirectionFlag() {
-        return prefs.getString(AD_REDIRECTION_FLAG, "");
+    public String getSelectedCategory() {
+        return prefs.getString(SELECTED_CATEGORY, "");
     }
 
-    public void setAdRedirectionFlag(String adRedirectionFlag) {
-        prefs.edit().putString(AD_REDIRECTION_FLAG, adRedirectionFlag).apply();
+    public void setSelectedCategory(String selectedCategory) {
+        prefs.edit().putString(SELECTED_CATEGORY, selectedCategory).apply();
     }
 }

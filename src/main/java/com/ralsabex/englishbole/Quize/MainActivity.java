@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
                     finish();
                 }
                 // Runs after navigation has been started, still within the same click.
-                appPrefs.setAdRedirectionFlag(selectedCategory);
+                appPrefs.setSelectedCategory(selectedCategory);
             }
         });
     }

@@ -61,7 +61,7 @@ public class SecondActivity extends AppCompatActivity {
         // Each title is matched by exact string equality, Devanagari and spacing included. A
         // stored value that matches none leaves the header and the WebView as the layout defines
         // them.
-        String check = appPrefs.getAdRedirectionFlag();
+        String check = appPrefs.getSelectedCategory();
 
         if (check.equals("अंग्रेजी सीखने के आसान उपाय")) {
             headerView.setText("अंग्रेजी सीखने के आसान उपाय");

@@ -158,7 +158,7 @@ public class MainButtonActivity extends AppCompatActivity {
                     // Stores the row index as text, for example "2" for the third row. A direct
                     // startActivity takes effect only after this handler returns, so
                     // SubButtonActivity sees both values set here.
-                    appPrefs.setSelectedVideoName(String.valueOf(i));
+                    appPrefs.setSelectedDay(String.valueOf(i));
                     AllKeyStore.buttonModels = model.getButtonModels();
                 }
             });

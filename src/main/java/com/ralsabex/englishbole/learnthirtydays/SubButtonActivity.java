@@ -86,9 +86,9 @@ public class SubButtonActivity extends AppCompatActivity{
         backButton=findViewById(R.id.ic_back);
         titleText=findViewById(R.id.txt);
 
-        // parseInt throws NumberFormatException if the stored name is not a plain decimal integer,
+        // parseInt throws NumberFormatException if the stored day is not a plain decimal integer,
         // so the value saved under this key must be a number.
-        id=Integer.parseInt(appPrefs.getSelectedVideoName());
+        id=Integer.parseInt(appPrefs.getSelectedDay());
 
         // Every branch, including the final else, sets days[id], so the title is always days[id].
         if (id==0){

@@ -71,7 +71,6 @@ public class SubButtonActivity extends AppCompatActivity{
 
         FrameLayout adbanner = findViewById(R.id.adbanner);
         ImageView img_adbanner = findViewById(R.id.imageView);
-        //   ---> Call AdsClass here
         new SmallCommon(SubButtonActivity.this, adbanner, img_adbanner);
 
         // The shared AllKeyStore list itself, so the adapter and AllKeyStore hold the same list

@@ -321,9 +321,8 @@ public class SkipcutActivity extends AppCompatActivity implements View.OnClickLi
             holder.mAppname.setSingleLine(true);
             holder.mAppname.setSelected(true);
 
-            // getLogo holds a drawable resource id such as R.drawable.ad1, turned into an int
-            // here.
-            holder.mAppicon.setImageResource(Integer.valueOf(apps.get(position).getLogo()));
+            // getLogo holds a drawable resource id such as R.drawable.ad1.
+            holder.mAppicon.setImageResource(apps.get(position).getLogo());
 
             holder.mAppname.setText(apps.get(position).getAppName());
 

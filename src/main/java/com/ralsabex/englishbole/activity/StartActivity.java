@@ -175,7 +175,7 @@ AllKeyStore.ShareApp(StartActivity.this);
             holder.mAppname.setSelected(true);
 
             // getLogo carries a drawable resource id, e.g. R.drawable.ad1 from list_data.
-            holder.mAppicon.setImageResource(Integer.valueOf(apps.get(position).getLogo()));
+            holder.mAppicon.setImageResource(apps.get(position).getLogo());
             holder.mAppname.setText(apps.get(position).getAppName());
 
             // Cycles borders 1..6: counter runs 0→5, then row six resets it to 0, so the seventh
